@@ -175,6 +175,8 @@ public class Editar_Activity extends ActivityADpps implements ClasePintar.OnCrea
 
         lista_items = new ArrayList<>();
         lista_itemssubs = new ArrayList<>();
+        ultimo.clear();
+        ultimosub.clear();
 
         // The SeekBar progress goes straight to vista as the opacity and shows as a percent label.
         sb_opac.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -629,10 +631,10 @@ public class Editar_Activity extends ActivityADpps implements ClasePintar.OnCrea
     @OnClick(R.id.iv_p2_xl)
     public void doP2xl(View v) {pincelUsuario = 10; refrescoPincel(); vista.size(10);}
 
-    @OnClick(R.id.iv_zoom_out)
+    @OnClick(R.id.iv_zoomout)
     public void doZoomOut(View v) {vista.alejar();}
 
-    @OnClick(R.id.iv_zoom_in)
+    @OnClick(R.id.iv_zoomin)
       public void doZoomIn(View v) {vista.acercar();}
 
     /**
@@ -732,7 +734,7 @@ public class Editar_Activity extends ActivityADpps implements ClasePintar.OnCrea
         } catch (Exception e) {}
     }
 
-    @OnClick(R.id.iv_ydelete_sand)
+    @OnClick(R.id.iv_delete)
     public void doDelete(View v) { estadoBorrar = 1; refrescoBorrar();}
 
     /**
@@ -757,13 +759,13 @@ public class Editar_Activity extends ActivityADpps implements ClasePintar.OnCrea
         refrescoBorrar();
     }
 
-    @OnClick(R.id.iv_izq)
+    @OnClick(R.id.iv_flechaIzq)
     public void doIzq(View v) {
         // Scrolls the lashes strip 150 px per tap; negative values scroll left.
         hs_pest.smoothScrollBy(-150, 0);
     }
 
-    @OnClick(R.id.iv_der)
+    @OnClick(R.id.iv_flechaDer)
     public void doDer(View v) {
         hs_pest.smoothScrollBy(150, 0);
     }
@@ -839,7 +841,7 @@ public class Editar_Activity extends ActivityADpps implements ClasePintar.OnCrea
      * Confirming disables every overlay and the container, which fixes them in place. Only then is
      * code 2 pushed, so undo can remove the overlay.
      */
-    @OnClick(R.id.iv_ok_add)
+    @OnClick(R.id.iv_confirmar)
     public void doOk_add(View v) {
         int totalHijos = f_dibujo.getChildCount();
         for(int i = 0; i < totalHijos; ++i) {
@@ -857,7 +859,7 @@ public class Editar_Activity extends ActivityADpps implements ClasePintar.OnCrea
      * Cancelling removes the newest overlay only if its tag matches an entry in lista_items, and
      * drops that entry too. Setting i to the list size ends the loop after the first match.
      */
-    @OnClick(R.id.iv_no_add)
+    @OnClick(R.id.iv_cancelar)
     public void doOk_no(View v) {
         int totalHijos = f_dibujo.getChildCount();
         if (totalHijos > 0) {

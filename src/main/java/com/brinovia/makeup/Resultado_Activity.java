@@ -77,7 +77,7 @@ public class Resultado_Activity extends ActivityADpps {
         startActivity(Intent.createChooser(shareIntent, "Share"));
     }
 
-    @OnClick(R.id.iv_del)
+    @OnClick(R.id.iv_delete)
     public void doDel(View v) {
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         alert.setTitle("Remove...");

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the ad SDK (com.rxdroider.adpps), which no registry serves:
+ * the keys interface h that Claves implements.
+ */
+package com.rxdroider.adpps.b.a;
+
+public interface h {
+    String bannerKey();
+
+    String interstitialKey();
+}

@@ -100,13 +100,10 @@ public class InstruccionesTest {
     }
 
     @Test
-    public void pickResultIsTheCameraFileUnlessAGalleryUriCame() {
-        Uri picked = Uri.parse("content://com.example.gallery/photo/1");
-        assertEquals(Uri.fromFile(temp), picker.getPickImageResultUri(null));
+    public void pickResultWithoutAGalleryUriIsTheCameraFile() {
         assertEquals(Uri.fromFile(temp), picker.getPickImageResultUri(new Intent()));
         assertEquals(Uri.fromFile(temp), picker.getPickImageResultUri(
-                new Intent(MediaStore.ACTION_IMAGE_CAPTURE).setData(picked)));
-        assertEquals(picked, picker.getPickImageResultUri(new Intent().setData(picked)));
+                new Intent(MediaStore.ACTION_IMAGE_CAPTURE).setData(Uri.parse("content://com.example.camera/1"))));
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.brinovia.makeup.utils;
 import static com.brinovia.makeup.TestSupport.click;
 import static com.brinovia.makeup.TestSupport.touch;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;

@@ -16,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.graphics.BlurMaskFilter;
 import android.graphics.Matrix;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -205,6 +204,16 @@ public class EditarTest {
         click(R.id.iv_redo);
         assertTrue(vista.parches.isEmpty());
         assertEquals(0, dibujo.getChildCount());
+    }
+
+    @Test
+    public void arrowsScrollTheLashStrip() {
+        click(R.id.iv_pestanas);
+        View strip = editor.findViewById(R.id.hs_pest);
+        click(R.id.iv_flechaDer);
+        assertEquals(150, strip.getScrollX());
+        click(R.id.iv_flechaIzq);
+        assertEquals(0, strip.getScrollX());
     }
 
     @Test

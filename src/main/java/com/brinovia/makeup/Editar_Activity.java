@@ -71,7 +71,7 @@ public class Editar_Activity extends ActivityADpps implements ClasePintar.OnCrea
     public static ArrayList<Integer> ultimo = new ArrayList<>();
     /**
      * Redo stack with the same codes as ultimo. doUndo moves a code from ultimo to here, and
-     * doRedo moves it back.
+     * doRedo moves it back. A new stroke or confirmed overlay empties it.
      */
     public static ArrayList<Integer> ultimosub = new ArrayList<>();
     /**
@@ -851,6 +851,7 @@ public class Editar_Activity extends ActivityADpps implements ClasePintar.OnCrea
 
 
         ultimo.add(2);
+        ultimosub.clear();
         estadoPestanas = 0;
         refrescoPestanas();
     }
@@ -944,8 +945,9 @@ public class Editar_Activity extends ActivityADpps implements ClasePintar.OnCrea
                         foto_final = layouttoimage.convertir();
 
                         String EstadoSD = Environment.getExternalStorageState();
-                        // Nothing is written unless external storage is mounted. In that case
-                        // archivo_save stays null, and onPostExecute leaves through onBackPressed.
+                        // Nothing is written unless external storage is mounted. In that case, or
+                        // when the write fails, archivo_save is null, and onPostExecute leaves
+                        // through onBackPressed.
                         if (EstadoSD.equals(Environment.MEDIA_MOUNTED)) {
                             generoNombre();
 
@@ -954,7 +956,7 @@ public class Editar_Activity extends ActivityADpps implements ClasePintar.OnCrea
                                 out = new FileOutputStream(archivo_save);
                                 foto_final.compress(Bitmap.CompressFormat.PNG, 100, out);
                                 out.close();
-                            } catch (FileNotFoundException e) { e.printStackTrace(); } catch (IOException e) { e.printStackTrace(); }
+                            } catch (FileNotFoundException e) { e.printStackTrace(); archivo_save = null; } catch (IOException e) { e.printStackTrace(); archivo_save = null; }
 
                             f_padre.destroyDrawingCache();
                             f_padre.setDrawingCacheEnabled(false);

@@ -200,8 +200,8 @@ public class Instrucciones_Activity extends ActivityADpps {
     }
 
     /**
-     * Copies the given path to fTemp, then moves to the editor. On an IOException the editor still
-     * opens with whatever fTemp already holds.
+     * Copies the given path to fTemp, then moves to the editor. On an IOException the task is
+     * cancelled, so onPostExecute does not run and the picker stays open.
      */
     public class saveImage extends AsyncTask<String, Void, Void> {
 
@@ -220,6 +220,7 @@ public class Instrucciones_Activity extends ActivityADpps {
                 FileUtils.copyFile(currentFile, fTemp);
             } catch (IOException e) {
                 e.printStackTrace();
+                cancel(false);
             }
             return null;
         }

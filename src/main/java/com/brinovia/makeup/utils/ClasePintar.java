@@ -451,6 +451,8 @@ public class ClasePintar extends View {
                     setPivotY(getPivotY() + dy);
                     Editar_Activity.f_dibujo.setPivotX(Editar_Activity.f_dibujo.getPivotX() + dx);
                     Editar_Activity.f_dibujo.setPivotY(Editar_Activity.f_dibujo.getPivotY() + dy);
+                    oldX = x;
+                    oldY = y;
 
                     // Clamps both pivots to the view, using this view's size for f_dibujo too.
                     if (getPivotX() > getWidth()) {
@@ -507,8 +509,10 @@ public class ClasePintar extends View {
 
                     parches.add(p);
                     parche.reset();
-                    // Logs an entry in Editar_Activity.ultimo for each finished stroke.
+                    // Logs an entry in Editar_Activity.ultimo for each finished stroke; nothing
+                    // undone before it can be redone after it.
                     Editar_Activity.ultimo.add(1);
+                    Editar_Activity.ultimosub.clear();
 
                 }
                 oldX = x;

@@ -38,6 +38,8 @@ import com.brinovia.makeup.TestSupport;
 import java.io.File;
 import java.util.Arrays;
 
+import org.apache.commons.io.FileUtils;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -167,8 +169,9 @@ public class EditarTest {
         float pivotY = vista.getPivotY();
         touch(vista, MotionEvent.ACTION_DOWN, 100, 100);
         touch(vista, MotionEvent.ACTION_MOVE, 90, 80);
-        assertEquals(pivotX + 10, vista.getPivotX(), 0);
-        assertEquals(pivotY + 20, vista.getPivotY(), 0);
+        touch(vista, MotionEvent.ACTION_MOVE, 80, 60);
+        assertEquals(pivotX + 20, vista.getPivotX(), 0);
+        assertEquals(pivotY + 40, vista.getPivotY(), 0);
         assertEquals(vista.getPivotX(), dibujo.getPivotX(), 0);
 
         for (int i = 0; i < 12; i++) {
@@ -320,12 +323,20 @@ public class EditarTest {
     }
 
     @Test
-    public void saveWithoutStorageGoesBack() throws Exception {
+    public void saveThatWritesNothingGoesBack() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
         click(R.id.iv_save);
         await(editor::isFinishing);
         assertEquals(Instrucciones_Activity.class.getName(), next(editor));
         assertEquals(0, carpeta(R.string.carpetaSave).listFiles(File::isFile).length);
+
+        // Mounted, but the save folder is gone
+        editor = TestSupport.editor();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        FileUtils.deleteDirectory(carpeta(R.string.carpetaSave));
+        click(R.id.iv_save);
+        await(editor::isFinishing);
+        assertEquals(Instrucciones_Activity.class.getName(), next(editor));
     }
 
     @Test

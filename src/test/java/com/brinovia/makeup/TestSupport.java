@@ -55,9 +55,19 @@ public class TestSupport {
         idle();
     }
 
-    public static void touch(View view, int action, float x, float y) {
+    /** A touch with one finger per x, y pair. */
+    public static void touch(View view, int action, float... xy) {
+        int count = xy.length / 2;
+        int[] ids = new int[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            ids[i] = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
         long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        MotionEvent event = MotionEvent.obtain(now, now, action, count, ids, coords, 0, 1, 1, 0, 0, 0, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
     }

@@ -20,7 +20,6 @@ import android.graphics.Matrix;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,22 +75,6 @@ public class EditarTest {
         ViewGroup strip = (ViewGroup) ((ViewGroup) editor.findViewById(R.id.hs_pest)).getChildAt(0);
         TestSupport.click(strip.getChildAt(0));
         return (ViewSize) dibujo.getChildAt(dibujo.getChildCount() - 1);
-    }
-
-    private void fingers(View view, int action, float... xy) {
-        int count = xy.length / 2;
-        int[] ids = new int[count];
-        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
-        for (int i = 0; i < count; i++) {
-            ids[i] = i;
-            coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = xy[2 * i];
-            coords[i].y = xy[2 * i + 1];
-        }
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, count, ids, coords, 0, 1, 1, 0, 0, 0, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
     }
 
     private boolean locked() {
@@ -227,13 +210,13 @@ public class EditarTest {
         assertTrue(locked());
 
         Matrix expected = new Matrix(lash.matrix);
-        fingers(lash, MotionEvent.ACTION_DOWN, 100, 100);
-        fingers(lash, MotionEvent.ACTION_MOVE, 110, 120);
+        touch(lash, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(lash, MotionEvent.ACTION_MOVE, 110, 120);
         expected.postTranslate(10, 20);
-        fingers(lash, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 110, 120, 210, 120);
-        fingers(lash, MotionEvent.ACTION_MOVE, 60, 120, 260, 120);
+        touch(lash, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 110, 120, 210, 120);
+        touch(lash, MotionEvent.ACTION_MOVE, 60, 120, 260, 120);
         expected.postScale(2, 2, 160, 120);
-        fingers(lash, MotionEvent.ACTION_MOVE, 160, 20, 160, 220);
+        touch(lash, MotionEvent.ACTION_MOVE, 160, 20, 160, 220);
         expected.postRotate(90, 160, 120);
         assertEquals(expected, lash.matrix);
 
@@ -242,8 +225,8 @@ public class EditarTest {
         assertFalse(lash.isEnabled());
         assertEquals(Arrays.asList(2), Editar_Activity.ultimo);
         // Fixed: touches now reach the strokes below
-        fingers(lash, MotionEvent.ACTION_DOWN, 100, 100);
-        fingers(lash, MotionEvent.ACTION_MOVE, 150, 150);
+        touch(lash, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(lash, MotionEvent.ACTION_MOVE, 150, 150);
         assertEquals(expected, lash.matrix);
         click(R.id.iv_pincel);
         stroke();

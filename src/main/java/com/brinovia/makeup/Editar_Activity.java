@@ -148,10 +148,10 @@ public class Editar_Activity extends ActivityADpps implements ClasePintar.OnCrea
         // creation callback fires.
         cargoImagen();
 
-        cuadradoColor = (ImageView) findViewById(R.id.iv_base);
-        f_dibujo = (FrameLayout) findViewById(R.id.f_dibujo);
+        cuadradoColor = findViewById(R.id.iv_base);
+        f_dibujo = findViewById(R.id.f_dibujo);
 
-        vista = (ClasePintar) findViewById(R.id.clasePintar1);
+        vista = findViewById(R.id.clasePintar1);
         vista.setListener(this);
         // Software layer for the drawing view, so its canvas is drawn without hardware
         // acceleration.
@@ -866,7 +866,7 @@ public class Editar_Activity extends ActivityADpps implements ClasePintar.OnCrea
         if (totalHijos > 0) {
             ViewSize v_don = (ViewSize)f_dibujo.getChildAt(totalHijos-1);
             for(int i = 0; i < lista_items.size(); ++i) {
-                if (((String)v_don.getTag()).equals(lista_items.get(i).getidTat())) {
+                if (v_don.getTag().equals(lista_items.get(i).getidTat())) {
                     lista_items.remove(i);
                     f_dibujo.removeViewAt(totalHijos-1);
                     totalHijos = f_dibujo.getChildCount();

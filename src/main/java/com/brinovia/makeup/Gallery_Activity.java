@@ -75,7 +75,7 @@ public class Gallery_Activity extends ActivityADpps {
         final float scale = getResources().getDisplayMetrics().density;
         // Screen width in dp, since widthPixels divided by density gives that: 1080 px at density
         // 3.0 gives 360.
-        float px = (float) metrics.widthPixels / scale;
+        float px = metrics.widthPixels / scale;
 
         RVAdapter adapter = new RVAdapter(imFiles, this);
         rv.setAdapter(adapter);

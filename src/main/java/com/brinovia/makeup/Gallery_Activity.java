@@ -75,7 +75,7 @@ public class Gallery_Activity extends ActivityADpps {
         final float scale = getResources().getDisplayMetrics().density;
         // Screen width in dp, since widthPixels divided by density gives that: 1080 px at density
         // 3.0 gives 360.
-        float px = metrics.widthPixels / scale;
+        float widthDp = metrics.widthPixels / scale;
 
         RVAdapter adapter = new RVAdapter(imFiles, this);
         rv.setAdapter(adapter);
@@ -84,7 +84,7 @@ public class Gallery_Activity extends ActivityADpps {
         rv.setLayoutManager(llm);
         // Spacing scales with screen width: 360 dp * 20 / 800 = 9 (the int cast truncates),
         // applied on every side of each cell.
-        rv.addItemDecoration(new SpacesItemDecoration((int) (px*20/800)));
+        rv.addItemDecoration(new SpacesItemDecoration((int) (widthDp*20/800)));
 
         setBanner(R.id.hueco_banner);
 

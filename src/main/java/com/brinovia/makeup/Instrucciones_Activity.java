@@ -78,8 +78,8 @@ public class Instrucciones_Activity extends ActivityADpps {
     private Uri getCaptureImageOutputUri() {
         Uri outputFileUri = null;
         try {
-            File getImage = getExternalCacheDir();
-            if (getImage != null) {
+            File cacheDir = getExternalCacheDir();
+            if (cacheDir != null) {
                 // Only the availability of the cache dir is checked; the URI always points at
                 // fTemp, not into the cache dir.
                 outputFileUri = Uri.fromFile(fTemp);
@@ -132,11 +132,11 @@ public class Instrucciones_Activity extends ActivityADpps {
     @OnClick(R.id.f_gallery)
     public void doFromGallery(View v) {
         allIntents = new ArrayList<>();
-        final Intent captureIntent = new Intent(Intent.ACTION_GET_CONTENT);
-        captureIntent.setType("image/*");
-        List<ResolveInfo> listCam = packageManager.queryIntentActivities(captureIntent, 0);
-        for (ResolveInfo res : listCam) {
-            final Intent finalIntent = new Intent(captureIntent);
+        final Intent galleryIntent = new Intent(Intent.ACTION_GET_CONTENT);
+        galleryIntent.setType("image/*");
+        List<ResolveInfo> listGallery = packageManager.queryIntentActivities(galleryIntent, 0);
+        for (ResolveInfo res : listGallery) {
+            final Intent finalIntent = new Intent(galleryIntent);
             finalIntent.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
             finalIntent.setPackage(res.activityInfo.packageName);
             allIntents.add(finalIntent);
